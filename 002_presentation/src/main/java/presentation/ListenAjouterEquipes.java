@@ -65,6 +65,7 @@ public class ListenAjouterEquipes implements ActionListener {
 					championnatClient.findChampionnat(this.nomChampionnat);
 
 					EquipeInterface equipeClient = (EquipeInterface)Naming.lookup("Equipe");
+					this.monJLabel.setVisible(false);
 					if (src_button.getText() == bundle.getString("creer_equipes"))
 	    			{
 						int id_championnat = championnatClient.getId();
@@ -103,6 +104,8 @@ public class ListenAjouterEquipes implements ActionListener {
 					nouveauLabel.setPreferredSize(new Dimension(450, 25));
 
 					this.zoneListe.add(nouveauLabel);
+					this.zoneListe.revalidate();
+					this.zoneListe.repaint();
 
 				}catch(MalformedURLException e){
 					e.printStackTrace();

@@ -104,6 +104,8 @@ public class ListenClassement implements ActionListener {
 					e.printStackTrace();
 				}
 				this.zoneClassement.add(labelClassement);
+				this.zoneClassement.revalidate();
+				this.zoneClassement.repaint();
 			}
 		}
 	}

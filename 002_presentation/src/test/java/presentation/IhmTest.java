@@ -1,0 +1,204 @@
+package presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.Window;
+import java.rmi.Naming;
+import java.rmi.NotBoundException;
+import java.rmi.registry.LocateRegistry;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.ResourceBundle;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JPasswordField;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import database.CreateTables;
+import server.Server;
+
+public class IhmTest {
+
+	static ResourceBundle bundle = ResourceBundle.getBundle("presentation/traduction");
+	static String classement = bundle.getString("titre_ecran_classement") + " France";
+	static volatile int dialogues = 0;
+	Ihm ihm;
+
+	// le registre et le serveur comme le programme les lance ; les messages sont fermes des qu'ils s'ouvrent
+	@BeforeClass
+	public static void lancerLeServeur() throws Exception {
+		LocateRegistry.createRegistry(1099);
+		demon(() -> Server.main(new String[0]));
+		demon(() -> {
+			while (true) {
+				for (Window fenetre : Window.getWindows()) {
+					if (fenetre instanceof JDialog && fenetre.isShowing()) {
+						fenetre.dispose();
+						dialogues++;
+					}
+				}
+				try { Thread.sleep(100); } catch (InterruptedException e) { return; }
+			}
+		});
+		for (int i = 0; ; i++) {
+			try {
+				Naming.lookup("ListeChampionnat");
+				return;
+			} catch (NotBoundException e) {
+				if (i == 100) throw e;
+				Thread.sleep(100);
+			}
+		}
+	}
+
+	static void demon(Runnable tache) {
+		Thread thread = new Thread(tache);
+		thread.setDaemon(true);
+		thread.start();
+	}
+
+	@Before
+	public void ouvrirAccueil() {
+		CreateTables.main(new String[0]);
+		ihm = new Ihm();
+		ihm.lancementEcranAcceuil();
+	}
+
+	@After
+	public void fermer() {
+		for (Frame fenetre : Frame.getFrames()) {
+			fenetre.dispose();
+		}
+	}
+
+	static <T extends Component> List<T> composants(Container conteneur, Class<T> type) {
+		List<T> trouves = new ArrayList<T>();
+		for (Component c : conteneur.getComponents()) {
+			if (type.isInstance(c)) trouves.add(type.cast(c));
+			if (c instanceof Container) trouves.addAll(composants((Container)c, type));
+		}
+		return trouves;
+	}
+
+	static void cliquer(Container conteneur, String cle) {
+		for (AbstractButton bouton : composants(conteneur, AbstractButton.class)) {
+			if (bouton.getText() == bundle.getString(cle)) {
+				bouton.doClick();
+				return;
+			}
+		}
+		throw new AssertionError("pas de bouton " + cle);
+	}
+
+	static JFrame fenetre(String titre) {
+		for (Frame f : Frame.getFrames()) {
+			if (f.isShowing() && f.getTitle().equals(titre)) return (JFrame)f;
+		}
+		throw new AssertionError("pas de fenetre " + titre);
+	}
+
+	static List<String> textes(Container conteneur) throws Exception {
+		SwingUtilities.invokeAndWait(() -> {});
+		List<String> textes = new ArrayList<String>();
+		for (JLabel label : composants(conteneur, JLabel.class)) {
+			if (label.isVisible()) {
+				assertTrue(label.getText() + " n'est pas affiche", label.getWidth() > 0);
+				textes.add(label.getText());
+			}
+		}
+		return textes;
+	}
+
+	void connecter(String motDePasse) {
+		composants(ihm.zoneCreationLogin, JTextField.class).get(0).setText("admin");
+		composants(ihm.zoneCreationLogin, JPasswordField.class).get(0).setText(motDePasse);
+		cliquer(ihm.zoneCreationLogin, "validation");
+	}
+
+	List<String> classementFrance() throws Exception {
+		ihm.listeChampionnats.setSelectedItem("France");
+		cliquer(ihm.zoneGestionChampionnats, "voir_classement");
+		return textes(fenetre(classement).getContentPane());
+	}
+
+	@Test
+	public void seulAdminAvecSonMotDePasseAccedeAuxChampionnats() {
+		int avant = dialogues;
+		connecter("faux");
+		assertFalse(ihm.zoneCreationChampionnats.isVisible() || ihm.zoneGestionChampionnats.isVisible());
+		assertEquals(avant + 1, dialogues);
+		connecter("admin");
+		assertTrue(ihm.zoneCreationChampionnats.isVisible() && ihm.zoneGestionChampionnats.isVisible());
+		assertFalse(ihm.zoneCreationLogin.isVisible());
+	}
+
+	@Test
+	public void unChampionnatCreeApparaitUneSeuleFois() {
+		connecter("admin");
+		for (int i = 0; i < 2; i++) {
+			composants(ihm.zoneCreationChampionnats, JTextField.class).get(0).setText("Italie");
+			cliquer(ihm.zoneCreationChampionnats, "Creer_championnat");
+		}
+		cliquer(ihm.zoneGestionChampionnats, "refresh_championnat");
+		JComboBox liste = ihm.listeChampionnats;
+		assertEquals(2, liste.getItemCount());
+		assertEquals("Italie", liste.getItemAt(1));
+	}
+
+	@Test
+	public void leClassementDeFranceListeSesEquipes() throws Exception {
+		connecter("admin");
+		assertEquals("[Nom Equipe, Points, Goal Average, Marseille, 0, 0, PSG, 0, 0]", classementFrance().toString());
+	}
+
+	@Test
+	public void uneEquipeCreeeEstListeeAvecLesAutres() throws Exception {
+		connecter("admin");
+		ihm.listeChampionnats.setSelectedItem("France");
+		cliquer(ihm.zoneGestionChampionnats, "ajouter_equipes");
+		Container ecran = fenetre("France").getContentPane();
+		composants(ecran, JTextField.class).get(0).setText("Lyon");
+		cliquer(ecran, "creer_equipes");
+		assertEquals("[Nom Equipe : Marseille, Nom Equipe : PSG, Nom Equipe : Lyon]", textes(ecran).toString());
+		cliquer(ecran, "refresh_team");
+		assertEquals("[Nom Equipe : Marseille, Nom Equipe : PSG, Nom Equipe : Lyon]", textes(ecran).toString());
+		ChampionnatInterface championnatClient = (ChampionnatInterface)Naming.lookup("Championnat");
+		championnatClient.findChampionnat("France");
+		assertEquals(3, championnatClient.getListeEquipes().size());
+	}
+
+	@Test
+	public void unMatchEnregistreChangeLeClassement() throws Exception {
+		connecter("admin");
+		assertEquals("[Nom Equipe, Points, Goal Average, Marseille, 0, 0, PSG, 0, 0]", classementFrance().toString());
+		ihm.listeChampionnats.setSelectedItem("France");
+		cliquer(ihm.zoneGestionChampionnats, "ajouter_matchs");
+		JFrame fenetreMatch = fenetre("France");
+		List<JComboBox> equipes = composants(fenetreMatch.getContentPane(), JComboBox.class);
+		equipes.get(0).setSelectedItem("PSG");
+		equipes.get(1).setSelectedItem("Marseille");
+		List<JTextField> scores = composants(fenetreMatch.getContentPane(), JTextField.class);
+		scores.get(0).setText("3");
+		scores.get(1).setText("0");
+		cliquer(fenetreMatch.getContentPane(), "enregistrer_match");
+		assertEquals("[-, Marseille 2 - 1 PSG, PSG 3 - 0 Marseille]", textes(fenetreMatch.getContentPane()).toString());
+		cliquer(fenetre(classement), "refresh_team");
+		assertEquals("[Actualisation du classement du championnat France, Nom Equipe, Points, Goal Average, PSG, 3, 3, Marseille, 0, -3]",
+				textes(fenetre(classement).getContentPane()).toString());
+	}
+}
