@@ -13,6 +13,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 public class ListenCreationChampionnat implements ActionListener {
 
@@ -40,6 +41,7 @@ public class ListenCreationChampionnat implements ActionListener {
 					ChampionnatInterface championnatClient = (ChampionnatInterface)Naming.lookup("Championnat");
 					if(championnatClient.createChampionnat(nom_championnat)){
 						listeChampionnats.addItem(nom_championnat);
+						SwingUtilities.getWindowAncestor(listeChampionnats).pack();
 					}
 					else{
 						JOptionPane.showMessageDialog(null, "Le championnat " + nom_championnat + " existe déjà. Vous ne pouvez pas créer deux championnats avec des noms identiques.", "Championnat déjà créé", JOptionPane.PLAIN_MESSAGE);

@@ -4,6 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JComboBox;
+import javax.swing.SwingUtilities;
 
 public class ListenRefresh implements ActionListener {
 
@@ -17,5 +18,6 @@ public class ListenRefresh implements ActionListener {
 	{
 		JComboBoxSql jcomboBoxSQL = new JComboBoxSql();
 		jcomboBoxSQL.remplirComboBox(listeChampionnats);
+		SwingUtilities.getWindowAncestor(listeChampionnats).pack();
 	}
 }

@@ -48,8 +48,8 @@ public class IhmTest {
 			while (true) {
 				for (Window fenetre : Window.getWindows()) {
 					if (fenetre instanceof JDialog && fenetre.isShowing()) {
-						fenetre.dispose();
 						dialogues++;
+						fenetre.dispose();
 					}
 				}
 				try { Thread.sleep(100); } catch (InterruptedException e) { return; }
@@ -95,17 +95,20 @@ public class IhmTest {
 		return trouves;
 	}
 
-	static void cliquer(Container conteneur, String cle) {
+	// sur le thread de Swing, comme un clic de l'utilisateur
+	static void cliquer(Container conteneur, String cle) throws Exception {
 		for (AbstractButton bouton : composants(conteneur, AbstractButton.class)) {
 			if (bouton.getText() == bundle.getString(cle)) {
-				bouton.doClick();
+				SwingUtilities.invokeAndWait(() -> bouton.doClick());
 				return;
 			}
 		}
 		throw new AssertionError("pas de bouton " + cle);
 	}
 
-	static JFrame fenetre(String titre) {
+	// une fois la fenetre affichee et posee par le serveur X
+	static JFrame fenetre(String titre) throws Exception {
+		Thread.sleep(500);
 		for (Frame f : Frame.getFrames()) {
 			if (f.isShowing() && f.getTitle().equals(titre)) return (JFrame)f;
 		}
@@ -114,17 +117,15 @@ public class IhmTest {
 
 	static List<String> textes(Container conteneur) throws Exception {
 		SwingUtilities.invokeAndWait(() -> {});
+		assertTrue("l'ecran n'est pas mis en page", conteneur.isValid());
 		List<String> textes = new ArrayList<String>();
 		for (JLabel label : composants(conteneur, JLabel.class)) {
-			if (label.isVisible()) {
-				assertTrue(label.getText() + " n'est pas affiche", label.getWidth() > 0);
-				textes.add(label.getText());
-			}
+			if (label.isVisible()) textes.add(label.getText());
 		}
 		return textes;
 	}
 
-	void connecter(String motDePasse) {
+	void connecter(String motDePasse) throws Exception {
 		composants(ihm.zoneCreationLogin, JTextField.class).get(0).setText("admin");
 		composants(ihm.zoneCreationLogin, JPasswordField.class).get(0).setText(motDePasse);
 		cliquer(ihm.zoneCreationLogin, "validation");
@@ -137,7 +138,7 @@ public class IhmTest {
 	}
 
 	@Test
-	public void seulAdminAvecSonMotDePasseAccedeAuxChampionnats() {
+	public void seulAdminAvecSonMotDePasseAccedeAuxChampionnats() throws Exception {
 		int avant = dialogues;
 		connecter("faux");
 		assertFalse(ihm.zoneCreationChampionnats.isVisible() || ihm.zoneGestionChampionnats.isVisible());
@@ -148,16 +149,19 @@ public class IhmTest {
 	}
 
 	@Test
-	public void unChampionnatCreeApparaitUneSeuleFois() {
+	public void unChampionnatCreeApparaitUneSeuleFois() throws Exception {
 		connecter("admin");
+		int avant = dialogues;
 		for (int i = 0; i < 2; i++) {
-			composants(ihm.zoneCreationChampionnats, JTextField.class).get(0).setText("Italie");
+			composants(ihm.zoneCreationChampionnats, JTextField.class).get(0).setText("Championnat d'Angleterre");
 			cliquer(ihm.zoneCreationChampionnats, "Creer_championnat");
 		}
+		assertEquals(avant + 1, dialogues);
+		assertTrue(ihm.zoneGestionChampionnats.getWidth() >= ihm.zoneGestionChampionnats.getPreferredSize().width);
 		cliquer(ihm.zoneGestionChampionnats, "refresh_championnat");
 		JComboBox liste = ihm.listeChampionnats;
 		assertEquals(2, liste.getItemCount());
-		assertEquals("Italie", liste.getItemAt(1));
+		assertEquals("Championnat d'Angleterre", liste.getItemAt(1));
 	}
 
 	@Test
@@ -172,6 +176,8 @@ public class IhmTest {
 		ihm.listeChampionnats.setSelectedItem("France");
 		cliquer(ihm.zoneGestionChampionnats, "ajouter_equipes");
 		Container ecran = fenetre("France").getContentPane();
+		cliquer(ecran, "refresh_team");
+		assertEquals("[Nom Equipe : Marseille, Nom Equipe : PSG]", textes(ecran).toString());
 		composants(ecran, JTextField.class).get(0).setText("Lyon");
 		cliquer(ecran, "creer_equipes");
 		assertEquals("[Nom Equipe : Marseille, Nom Equipe : PSG, Nom Equipe : Lyon]", textes(ecran).toString());
