@@ -3,6 +3,7 @@
 # (data in .mariadb/, table names case-insensitive), then creates the database
 # championnat_football and its user dbuser when they are missing.
 set -e
+PATH="$PATH:/usr/sbin"
 cd "$(dirname "$0")"
 DATA="$PWD/.mariadb"
 if ! mariadb-admin --no-defaults -h127.0.0.1 -P3306 ping >/dev/null 2>&1; then
