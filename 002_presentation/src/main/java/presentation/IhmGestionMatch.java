@@ -46,7 +46,6 @@ public class IhmGestionMatch {
 		try {
 			ChampionnatInterface championnatClient = (ChampionnatInterface)Naming.lookup("ChampionnatEquipe");
 			championnatClient.findChampionnat(nomChampionnat);
-			fenetreGestionMatch.setTitle(championnatClient.getNom());
 
 			Iterator i = championnatClient.getListeEquipes().iterator();
 			while(i.hasNext()){
