@@ -117,12 +117,11 @@ public class Championnat extends UnicastRemoteObject implements ChampionnatInter
 	}
 	/**
 	* methode qui renvoie tous les championnats
+	* @param database connexion ouverte par l'appelant, qui la ferme
 	* @return ResultSet Liste des championnats
 	*/
-	public ResultSet findAllChampionnats(){
+	public ResultSet findAllChampionnats(Database database){
 
-		Database database = new Database();
-		database.createConnection();
 		ResultSet res=database.returnResultOfQuery("SELECT * from Championnat");
 		return res; 
 	}
@@ -136,7 +135,7 @@ public class Championnat extends UnicastRemoteObject implements ChampionnatInter
 		Championnat c=new Championnat(nom);
 		Database database=new Database();
 		database.createConnection();
-		ResultSet res=this.findAllChampionnats();
+		ResultSet res=this.findAllChampionnats(database);
 		try {
 			while (res.next()){	
 				if(nom.compareTo(res.getString("nom"))==0)

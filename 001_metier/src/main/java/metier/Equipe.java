@@ -52,7 +52,7 @@ public class Equipe extends UnicastRemoteObject implements EquipeInterface {
 	public boolean createEquipe(int IdChampionnat,String nom) throws java.rmi.RemoteException{
 		Database database=new Database();
 		database.createConnection();
-		ResultSet res=this.findAllEquipes(IdChampionnat);
+		ResultSet res=this.findAllEquipes(IdChampionnat, database);
 		try {
 			while (res.next()){	
 				if(nom.compareTo(res.getString("nom"))==0)
@@ -97,10 +97,8 @@ public class Equipe extends UnicastRemoteObject implements EquipeInterface {
 		database.closeConnection();
 	}
 
-	public ResultSet findAllEquipes(int id_championnat) 
+	public ResultSet findAllEquipes(int id_championnat, Database database) 
 	{
-		Database database = new Database();
-		database.createConnection();
 		ResultSet res=database.returnResultOfQuery("SELECT * from Equipe where id_championnat = "+id_championnat);
 		return res; 
 	}

@@ -22,16 +22,16 @@ public class ListeMatch extends UnicastRemoteObject implements ListeMatchInterfa
 	}
 	/**
 	* renvoie les matchs enregistres d'un championnat
-	* @param idChampionnat id du championnat
+	* @param nomChampionnat nom du championnat
 	* @return une ligne par match : equipe domicile, scores, equipe visiteuse
 	* @throws RemoteException
 	*/
-	public ArrayList<String> getListeMatchs(int idChampionnat) throws RemoteException{
+	public ArrayList<String> getListeMatchs(String nomChampionnat) throws RemoteException{
 		ArrayList<String> listeMatchs = new ArrayList<String>();
 		Database database = new Database();
 		database.createConnection();
 		ResultSet res=database.returnResultOfQuery("SELECT D.nom AS domicile, M.score_domicile, M.score_visiteur, V.nom AS visiteur"
-				+ " FROM `match` M, equipe D, equipe V where M.id_domicile = D.id and M.id_visiteur = V.id and M.id_championnat = " + idChampionnat + " order by M.id");
+				+ " FROM `match` M, equipe D, equipe V, championnat C where M.id_domicile = D.id and M.id_visiteur = V.id and M.id_championnat = C.id and C.nom = ? order by M.id", nomChampionnat);
 		try {
 			while(res.next()){
 				listeMatchs.add(res.getString("domicile") + " " + res.getInt("score_domicile") + " - " + res.getInt("score_visiteur") + " " + res.getString("visiteur"));

@@ -1,9 +1,12 @@
 package metier;
 
+import com.mysql.jdbc.ResultSet;
+
 import database.Database;
 
 import java.rmi.RemoteException;
 import java.rmi.server.UnicastRemoteObject;
+import java.sql.SQLException;
 
 import presentation.MatchInterface;
 
@@ -19,14 +22,15 @@ public class Match extends UnicastRemoteObject implements MatchInterface {
 	/**
 	* enregistre le resultat d'un match et met a jour les points et le goal average des deux equipes
 	* victoire : 3 points, match nul : 1 point, defaite : 0 point
-	* @param idDomicile id de l'equipe qui recoit
-	* @param idVisiteur id de l'equipe visiteuse
+	* les equipes sont cherchees par leur nom dans ce championnat
+	* @param nomDomicile nom de l'equipe qui recoit
+	* @param nomVisiteur nom de l'equipe visiteuse
 	* @param scoreDomicile buts de l'equipe qui recoit
 	* @param scoreVisiteur buts de l'equipe visiteuse
-	* @param idChampionnat id du championnat
+	* @param nomChampionnat nom du championnat
 	* @throws RemoteException
 	*/
-	public void createMatch(int idDomicile, int idVisiteur, int scoreDomicile, int scoreVisiteur, int idChampionnat) throws RemoteException{
+	public void createMatch(String nomDomicile, String nomVisiteur, int scoreDomicile, int scoreVisiteur, String nomChampionnat) throws RemoteException{
 		int pointsDomicile = 1;
 		int pointsVisiteur = 1;
 		if (scoreDomicile > scoreVisiteur) {
@@ -38,10 +42,20 @@ public class Match extends UnicastRemoteObject implements MatchInterface {
 		}
 		Database database = new Database();
 		database.createConnection();
-		database.lancerUpdate("INSERT INTO `match` (`id_domicile`, `id_visiteur`, `score_domicile`, `score_visiteur`, `id_championnat`) VALUES ("
-				+ idDomicile + ", " + idVisiteur + ", " + scoreDomicile + ", " + scoreVisiteur + ", " + idChampionnat + ")");
-		database.lancerUpdate("UPDATE equipe SET points = points + " + pointsDomicile + ", goalaverage = goalaverage + " + (scoreDomicile - scoreVisiteur) + " WHERE id = " + idDomicile);
-		database.lancerUpdate("UPDATE equipe SET points = points + " + pointsVisiteur + ", goalaverage = goalaverage + " + (scoreVisiteur - scoreDomicile) + " WHERE id = " + idVisiteur);
+		ResultSet res=database.returnResultOfQuery("SELECT D.id AS domicile, V.id AS visiteur, C.id AS championnat FROM equipe D, equipe V, championnat C"
+				+ " where D.id_championnat = C.id and V.id_championnat = C.id and D.nom = ? and V.nom = ? and C.nom = ?", nomDomicile, nomVisiteur, nomChampionnat);
+		try {
+			res.next();
+			int idDomicile = res.getInt("domicile");
+			int idVisiteur = res.getInt("visiteur");
+			int idChampionnat = res.getInt("championnat");
+			database.lancerUpdate("INSERT INTO `match` (`id_domicile`, `id_visiteur`, `score_domicile`, `score_visiteur`, `id_championnat`) VALUES ("
+					+ idDomicile + ", " + idVisiteur + ", " + scoreDomicile + ", " + scoreVisiteur + ", " + idChampionnat + ")");
+			database.lancerUpdate("UPDATE equipe SET points = points + " + pointsDomicile + ", goalaverage = goalaverage + " + (scoreDomicile - scoreVisiteur) + " WHERE id = " + idDomicile);
+			database.lancerUpdate("UPDATE equipe SET points = points + " + pointsVisiteur + ", goalaverage = goalaverage + " + (scoreVisiteur - scoreDomicile) + " WHERE id = " + idVisiteur);
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
 		database.closeConnection();
 	}
 }

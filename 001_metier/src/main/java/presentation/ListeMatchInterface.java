@@ -9,5 +9,5 @@ import java.util.ArrayList;
 */
 public interface ListeMatchInterface extends Remote {
 
-	public ArrayList<String> getListeMatchs(int idChampionnat) throws RemoteException;
+	public ArrayList<String> getListeMatchs(String nomChampionnat) throws RemoteException;
 }

@@ -8,5 +8,5 @@ import java.rmi.RemoteException;
 */
 public interface MatchInterface extends Remote {
 
-	public void createMatch(int idDomicile, int idVisiteur, int scoreDomicile, int scoreVisiteur, int idChampionnat) throws RemoteException;
+	public void createMatch(String nomDomicile, String nomVisiteur, int scoreDomicile, int scoreVisiteur, String nomChampionnat) throws RemoteException;
 }

@@ -55,6 +55,7 @@ public class Client extends UnicastRemoteObject implements ClientInterface{
             int nombreLignes = res.getRow();
 
             if (nombreLignes <= 0) {
+                database.closeConnection();
                 return false;
             }
             this.pseudo = res.getString("pseudo");

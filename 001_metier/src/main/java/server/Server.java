@@ -15,12 +15,12 @@ public class Server extends Thread {
         try {
             Server server = new Server();
             System.out.println("Serveur prêt.");
+            // lance le serveur
+            server.launch();
+            Naming.rebind("ListeChampionnat", new ListeChampionnat());
+            Naming.rebind("ListeMatch", new ListeMatch());
+            Naming.rebind("ChampionnatEquipe", new Championnat());
             while (true) {
-                // lance le serveur
-                server.launch();
-                Naming.rebind("ListeChampionnat", new ListeChampionnat());
-                Naming.rebind("ListeMatch", new ListeMatch());
-                Naming.rebind("ChampionnatEquipe", new Championnat());
 
                 Thread.sleep(1000);
             }

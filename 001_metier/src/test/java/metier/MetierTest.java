@@ -9,7 +9,11 @@ import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.mysql.jdbc.ResultSet;
+
 import database.CreateTables;
+import database.Database;
+import server.Client;
 
 public class MetierTest {
 
@@ -28,18 +32,18 @@ public class MetierTest {
 	@Test
 	public void victoireNulEtDefaiteDonnentPointsEtGoalAverage() throws Exception {
 		Match match = new Match();
-		match.createMatch(4, 3, 3, 0, 1);
+		match.createMatch("PSG", "Marseille", 3, 0, "France");
 		verifierEquipe(4, 3, 3);
 		verifierEquipe(3, 0, -3);
-		match.createMatch(3, 4, 1, 1, 1);
+		match.createMatch("Marseille", "PSG", 1, 1, "France");
 		verifierEquipe(4, 4, 3);
 		verifierEquipe(3, 1, -3);
-		match.createMatch(4, 3, 0, 2, 1);
+		match.createMatch("PSG", "Marseille", 0, 2, "France");
 		verifierEquipe(4, 4, 1);
 		verifierEquipe(3, 4, -1);
 		assertEquals(Arrays.asList("Marseille 2 - 1 PSG", "PSG 3 - 0 Marseille", "Marseille 1 - 1 PSG", "PSG 0 - 2 Marseille"),
-				new ListeMatch().getListeMatchs(1));
-		assertEquals(Arrays.asList(), new ListeMatch().getListeMatchs(2));
+				new ListeMatch().getListeMatchs("France"));
+		assertEquals(Arrays.asList(), new ListeMatch().getListeMatchs("Espagne"));
 	}
 
 	@Test
@@ -57,5 +61,27 @@ public class MetierTest {
 		assertTrue(equipe.createEquipe(idEspagne, "PSG"));
 		championnat.findChampionnat("France");
 		assertEquals(3, championnat.getListeEquipes().size());
+	}
+
+	private int connexionsOuvertes() throws Exception {
+		Database database = new Database();
+		database.createConnection();
+		ResultSet res = database.returnResultOfQuery("SHOW STATUS LIKE 'Threads_connected'");
+		res.next();
+		int connexions = res.getInt(2);
+		database.closeConnection();
+		return connexions;
+	}
+
+	// nom deja pris, nom libre, mot de passe faux : chaque appel ferme sa connexion
+	@Test
+	public void aucuneConnexionNeResteOuverte() throws Exception {
+		int avant = connexionsOuvertes();
+		new Championnat().createChampionnat("France");
+		new Championnat().createChampionnat("Espagne");
+		new Equipe().createEquipe(1, "PSG");
+		new Equipe().createEquipe(1, "Lyon");
+		new Client().connection("admin", "faux");
+		assertEquals(avant, connexionsOuvertes());
 	}
 }

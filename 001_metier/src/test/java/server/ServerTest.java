@@ -45,6 +45,9 @@ public class ServerTest {
 		}
 		noms.sort(null);
 		assertEquals("[Marseille, PSG]", noms.toString());
+		// le serveur garde ses objets : l'etat du championnat cherche reste
+		Thread.sleep(1500);
+		assertEquals(2, ((ChampionnatInterface)Naming.lookup("Championnat")).getListeEquipes().size());
 	}
 
 	@Test

@@ -53,7 +53,7 @@ public class IhmGestionMatch {
 				equipeDomicile.addItem(nomEquipe);
 				equipeVisiteur.addItem(nomEquipe);
 			}
-			monListener.afficherMatchs(championnatClient.getId());
+			monListener.afficherMatchs(nomChampionnat);
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		} catch (RemoteException e) {

@@ -56,18 +56,11 @@ public class ListenAjouterMatch implements ActionListener {
 			if(src_button.getText() == bundle.getString("enregistrer_match"))
 			{
 				try {
-					EquipeInterface equipeDomicileClient = (EquipeInterface)Naming.lookup("EquipeDomicile");
-					equipeDomicileClient.findEquipe(equipeDomicile.getSelectedItem().toString());
-					EquipeInterface equipeVisiteurClient = (EquipeInterface)Naming.lookup("EquipeVisiteur");
-					equipeVisiteurClient.findEquipe(equipeVisiteur.getSelectedItem().toString());
-					ChampionnatInterface championnatClient = (ChampionnatInterface)Naming.lookup("ChampionnatEquipe");
-					championnatClient.findChampionnatIdByName(nomChampionnat);
-
 					MatchInterface matchClient = (MatchInterface)Naming.lookup("NouveauMatch");
-					matchClient.createMatch(equipeDomicileClient.getId(), equipeVisiteurClient.getId(), Integer.parseInt(scoreDomicile.getText()), Integer.parseInt(scoreVisiteur.getText()), championnatClient.getId());
+					matchClient.createMatch(equipeDomicile.getSelectedItem().toString(), equipeVisiteur.getSelectedItem().toString(), Integer.parseInt(scoreDomicile.getText()), Integer.parseInt(scoreVisiteur.getText()), nomChampionnat);
 					scoreDomicile.setText("");
 					scoreVisiteur.setText("");
-					afficherMatchs(championnatClient.getId());
+					afficherMatchs(nomChampionnat);
 				}catch(MalformedURLException e){
 					e.printStackTrace();
 				} catch(RemoteException e){
@@ -81,12 +74,12 @@ public class ListenAjouterMatch implements ActionListener {
 
 	/**
 	* affiche les matchs enregistres du championnat
-	* @param idChampionnat id du championnat
+	* @param nomChampionnat nom du championnat
 	*/
-	public void afficherMatchs(int idChampionnat) throws MalformedURLException, RemoteException, NotBoundException{
+	public void afficherMatchs(String nomChampionnat) throws MalformedURLException, RemoteException, NotBoundException{
 		ListeMatchInterface listeMatchClient = (ListeMatchInterface)Naming.lookup("ListeMatch");
 		zoneListeMatchs.removeAll();
-		for(String match : listeMatchClient.getListeMatchs(idChampionnat)){
+		for(String match : listeMatchClient.getListeMatchs(nomChampionnat)){
 			zoneListeMatchs.add(new JLabel(match));
 		}
 		zoneListeMatchs.revalidate();

@@ -20,13 +20,13 @@ public class Server extends java.lang.Thread {
          System.out.println("Serveur prêt.");
 
 
+         t.launch();
+
+
+         Naming.rebind("ListeChampionnat", new ListeChampionnat());
+         Naming.rebind("ListeMatch", new ListeMatch());
+         Naming.rebind("ChampionnatEquipe", new Championnat());
          while (true){
-            t.launch();
-
-
-            Naming.rebind("ListeChampionnat", new ListeChampionnat());
-            Naming.rebind("ListeMatch", new ListeMatch());
-            Naming.rebind("ChampionnatEquipe", new Championnat());
             sleep(5000);
          }
 

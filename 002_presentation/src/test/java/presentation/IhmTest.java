@@ -30,6 +30,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import database.CreateTables;
+import metier.Championnat;
+import metier.Equipe;
 import server.Server;
 
 public class IhmTest {
@@ -146,6 +148,9 @@ public class IhmTest {
 		connecter("admin");
 		assertTrue(ihm.zoneCreationChampionnats.isVisible() && ihm.zoneGestionChampionnats.isVisible());
 		assertFalse(ihm.zoneCreationLogin.isVisible());
+		// le serveur garde ses objets : la connexion reste
+		Thread.sleep(5500);
+		assertTrue(((ClientInterface)Naming.lookup("ClientConnexion")).isConnecte());
 	}
 
 	@Test
@@ -188,21 +193,33 @@ public class IhmTest {
 		assertEquals(3, championnatClient.getListeEquipes().size());
 	}
 
+	List<String> enregistrerMatch(String championnat, String domicile, String visiteur, String butsDomicile, String butsVisiteur) throws Exception {
+		ihm.listeChampionnats.setSelectedItem(championnat);
+		cliquer(ihm.zoneGestionChampionnats, "ajouter_matchs");
+		Container ecran = fenetre(championnat).getContentPane();
+		List<JComboBox> equipes = composants(ecran, JComboBox.class);
+		equipes.get(0).setSelectedItem(domicile);
+		equipes.get(1).setSelectedItem(visiteur);
+		List<JTextField> scores = composants(ecran, JTextField.class);
+		scores.get(0).setText(butsDomicile);
+		scores.get(1).setText(butsVisiteur);
+		cliquer(ecran, "enregistrer_match");
+		return textes(ecran);
+	}
+
 	@Test
 	public void unMatchEnregistreChangeLeClassement() throws Exception {
 		connecter("admin");
 		assertEquals("[Nom Equipe, Points, Goal Average, Marseille, 0, 0, PSG, 0, 0]", classementFrance().toString());
-		ihm.listeChampionnats.setSelectedItem("France");
-		cliquer(ihm.zoneGestionChampionnats, "ajouter_matchs");
-		JFrame fenetreMatch = fenetre("France");
-		List<JComboBox> equipes = composants(fenetreMatch.getContentPane(), JComboBox.class);
-		equipes.get(0).setSelectedItem("PSG");
-		equipes.get(1).setSelectedItem("Marseille");
-		List<JTextField> scores = composants(fenetreMatch.getContentPane(), JTextField.class);
-		scores.get(0).setText("3");
-		scores.get(1).setText("0");
-		cliquer(fenetreMatch.getContentPane(), "enregistrer_match");
-		assertEquals("[-, Marseille 2 - 1 PSG, PSG 3 - 0 Marseille]", textes(fenetreMatch.getContentPane()).toString());
+		// un PSG dans un autre championnat ne touche pas celui de France
+		Championnat espagne = new Championnat();
+		espagne.createChampionnat("Espagne");
+		espagne.findChampionnatIdByName("Espagne");
+		new Equipe().createEquipe(espagne.getId(), "PSG");
+		new Equipe().createEquipe(espagne.getId(), "Barcelone");
+		cliquer(ihm.zoneGestionChampionnats, "refresh_championnat");
+		assertEquals("[-, PSG 1 - 0 Barcelone]", enregistrerMatch("Espagne", "PSG", "Barcelone", "1", "0").toString());
+		assertEquals("[-, Marseille 2 - 1 PSG, PSG 3 - 0 Marseille]", enregistrerMatch("France", "PSG", "Marseille", "3", "0").toString());
 		cliquer(fenetre(classement), "refresh_team");
 		assertEquals("[Actualisation du classement du championnat France, Nom Equipe, Points, Goal Average, PSG, 3, 3, Marseille, 0, -3]",
 				textes(fenetre(classement).getContentPane()).toString());
