@@ -13,7 +13,7 @@ import presentation.EquipeInterface;
 public class Equipe extends UnicastRemoteObject implements EquipeInterface {
 
 	private String nom;
-	private int IdChampionnat;
+	private int idChampionnat;
 	private int id;
 	private int points;
 	private int goalaverage;
@@ -27,11 +27,10 @@ public class Equipe extends UnicastRemoteObject implements EquipeInterface {
 	
 	public Equipe() throws java.rmi.RemoteException{
 		super();
-		nom=this.nom;
 	}
 	public Equipe(int idChampionnat,String nom) throws java.rmi.RemoteException{
 		super();
-		IdChampionnat=idChampionnat;
+		this.idChampionnat=idChampionnat;
 		this.nom=nom;
 	}
 	public Equipe(int id_equipe) throws java.rmi.RemoteException{
@@ -49,10 +48,10 @@ public class Equipe extends UnicastRemoteObject implements EquipeInterface {
 		}
 		database.closeConnection();
 	}
-	public boolean createEquipe(int IdChampionnat,String nom) throws java.rmi.RemoteException{
+	public boolean createEquipe(int idChampionnat,String nom) throws java.rmi.RemoteException{
 		Database database=new Database();
 		database.createConnection();
-		ResultSet res=this.findAllEquipes(IdChampionnat, database);
+		ResultSet res=this.findAllEquipes(idChampionnat, database);
 		try {
 			while (res.next()){	
 				if(nom.compareTo(res.getString("nom"))==0)
@@ -64,7 +63,7 @@ public class Equipe extends UnicastRemoteObject implements EquipeInterface {
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
-		database.lancerUpdate("Insert into equipe (id,id_championnat,nom) Values (NULL" + "," + IdChampionnat + ",?)", nom);
+		database.lancerUpdate("Insert into equipe (id,id_championnat,nom) Values (NULL," + idChampionnat + ",?)", nom);
 		database.closeConnection();
 		return true;
 	}
@@ -76,7 +75,7 @@ public class Equipe extends UnicastRemoteObject implements EquipeInterface {
 		try {
 			res.next();
 			this.id=res.getInt("id");
-			this.IdChampionnat=res.getInt("id_championnat");
+			this.idChampionnat=res.getInt("id_championnat");
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -90,7 +89,7 @@ public class Equipe extends UnicastRemoteObject implements EquipeInterface {
 		try {
 			res.next();
 			this.nom=res.getString("nom");
-			this.IdChampionnat=res.getInt("id_championnat");
+			this.idChampionnat=res.getInt("id_championnat");
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}

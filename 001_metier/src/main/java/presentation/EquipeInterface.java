@@ -8,7 +8,7 @@ import java.rmi.RemoteException;
 */
 public interface EquipeInterface extends Remote {
 
-	public boolean createEquipe(int IdChampionnat, String nom) throws RemoteException;
+	public boolean createEquipe(int idChampionnat, String nom) throws RemoteException;
 	public void findEquipe(String nameEquipe) throws RemoteException;
 	public void findEquipeById(int idEquipe) throws RemoteException;
 	public int getGoalaverage() throws RemoteException;
