@@ -4,7 +4,6 @@ public class CreateTables {
 
 	public static void main(String [] args){
 		CreateTables create=new CreateTables();
-		Database database=new Database();
 		create.dropTable("match");
 		create.dropTable("equipe");
 		create.dropTable("championnat");

@@ -132,7 +132,6 @@ public class Championnat extends UnicastRemoteObject implements ChampionnatInter
 	* @throws RemoteException
 	*/
 	public boolean createChampionnat(String nom) throws RemoteException{
-		Championnat c=new Championnat(nom);
 		Database database=new Database();
 		database.createConnection();
 		ResultSet res=this.findAllChampionnats(database);
