@@ -34,15 +34,15 @@ public class IhmClassement {
 	public void lancementEcranClassement(){
 
 		
-	    JFrame fenetreGestionMatch = new JFrame(bundle.getString("titre_ecran_classement") + " " + this.nomChampionnat);
+	    JFrame fenetreClassement = new JFrame(bundle.getString("titre_ecran_classement") + " " + this.nomChampionnat);
 
 		ZoneClassement zone = new ZoneClassement();
 		zone.addElementsZoneClassement();
 
 	    zoneClassement.setVisible(true);
-	    fenetreGestionMatch.setSize(700, 800);
-		fenetreGestionMatch.add(zoneClassement, BorderLayout.CENTER);
-		fenetreGestionMatch.setVisible(true);
+	    fenetreClassement.setSize(700, 800);
+		fenetreClassement.add(zoneClassement, BorderLayout.CENTER);
+		fenetreClassement.setVisible(true);
 	}
 
 
@@ -54,9 +54,6 @@ public class IhmClassement {
 				ChampionnatInterface championnatClient = (ChampionnatInterface)Naming.lookup("Championnat");
 
 				championnatClient.findChampionnat(nomChampionnat);
-
-				championnatClient.getListeEquipes();
-
 
 				GridLayout entete = new GridLayout(championnatClient.getListeEquipes().size()+1, 3, 20, 20);
 				labelClassement.setLayout(entete);

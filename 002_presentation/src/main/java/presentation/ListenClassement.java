@@ -45,8 +45,8 @@ public class ListenClassement implements ActionListener {
 	    	if(src_button.getText() == bundle.getString("voir_classement"))
 	    	{
 	    		String nomChampionnat = listeChampionnats.getSelectedItem().toString();
-				IhmClassement ihmMatch = new IhmClassement(nomChampionnat);
-				ihmMatch.lancementEcranClassement();
+				IhmClassement ihmClassement = new IhmClassement(nomChampionnat);
+				ihmClassement.lancementEcranClassement();
 	    	}
 
 	    	if(src_button.getText() == bundle.getString("refresh_team"))
@@ -57,8 +57,6 @@ public class ListenClassement implements ActionListener {
 
 					championnatClient.findChampionnat(this.nomChampionnat);
 
-					championnatClient.getListeEquipes();
-	
 					this.labelClassement.removeAll();
 
 					JLabel labelEnteteEquipe = new JLabel("Nom Equipe");
