@@ -32,7 +32,7 @@ public class Ihm {
 
  	class EcranLogin extends JPanel {
  		
- 		public void Ecranlogin(){}
+ 		public EcranLogin(){}
 
 		public void addElementsEcranLogin(){
 
