@@ -62,8 +62,8 @@ public class Client extends UnicastRemoteObject implements ClientInterface{
             this.mdp = res.getString("mdp");
             database.closeConnection();
             return true;
-        } catch (SQLException throwables) {
-            throwables.printStackTrace();
+        } catch (SQLException e) {
+            e.printStackTrace();
             return false;
         }
     }
