@@ -10,17 +10,17 @@ import metier.ListeChampionnat;
 import metier.ListeMatch;
 import metier.Match;
 
-public class Server extends java.lang.Thread {
+public class Server extends Thread {
 
    // Lancement du serveur
    public static void main(String[] args) {
       try {
-         Server t = new Server();
+         Server server = new Server();
 
          System.out.println("Serveur prêt.");
 
 
-         t.launch();
+         server.launch();
 
 
          Naming.rebind("ListeChampionnat", new ListeChampionnat());
